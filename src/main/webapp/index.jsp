@@ -1,0 +1,1 @@
+<% response.sendRedirect("orglist.do?method=getAllOrg"); %>
