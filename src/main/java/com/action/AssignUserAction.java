@@ -59,9 +59,6 @@ public class AssignUserAction extends CommonAction{
 			user.setOrgId(new Long(orgId));
 			
 			
-			UserDAO.saveAssignedUser(user);
-			logger.info("saved user" + user.getEmail());
-			
 			String from = "sender@mail.example";
             String to = assignUserForm.getEmail();
             String subject = "Credentials for " + org.getOrganizationName();
@@ -73,6 +70,8 @@ public class AssignUserAction extends CommonAction{
 			assignUserForm.setOrgId(new Long(orgId));
 			sendMail(from, to, subject, body);
 			logger.info("sent mail to user" + assignUserForm.getEmail());
+			UserDAO.saveAssignedUser(user);
+			logger.info("saved user" + user.getEmail());
 			forward = mapping.findForward("assignSuccess");
 					
 		} 

@@ -92,8 +92,6 @@ public class MessageAction extends CommonAction{
 					logger.info("message is in Pending Status");
 					msg.setStatusCode("P");
 				}
-				msg.setCreatedBy(user.getNickName());
-				msg.setCreatedDate(new Date());
 			}
 			msgForm.setOrgId(String.valueOf(org.getOrgId()));
 			msgForm.setOrgName(org.getOrganizationName());

@@ -92,9 +92,18 @@ public class OrganizationAction extends CommonAction {
 				  forward = mapping.findForward("editPage");
 				  return forward;
 			    }
-			toValue(orgForm,org);
-			org.setUpdatedBy(user.getNickName());
-			OrganizationDAO.updateOrganization(org);
+			if(org != null){
+				toValue(orgForm,org);
+				org.setUpdatedBy(user.getNickName());
+			}
+			if(org == null || OrganizationDAO.updateOrganization(org) == false){
+				List catList = OrganizationDAO.getCategoriesList();
+				orgForm.setCategoryList(catList);
+				orgForm.setButtonValue("Update");
+				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError(CommunityConstant.ORG_CREATE_ERROR_MESSAGE));
+				saveErrors( request, errors );
+				return mapping.findForward("editPage");
+			}
 			logger.info("Update Organization successfully");
 			forward = mapping.findForward("savesuccess");
 		}else{

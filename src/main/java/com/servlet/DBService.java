@@ -44,10 +44,12 @@ public class DBService extends HttpServlet {
             HibernateUtil.getSession();
             HibernateUtil.beginTransaction();
             HibernateUtil.commitTransaction();
-            HibernateUtil.closeSession();
         }
         catch (Exception e) {
             e.printStackTrace();
+        }
+        finally {
+            HibernateUtil.closeSession();
         }
         
     }

@@ -36,6 +36,13 @@ public class OrganizationIT {
 				"description", "Changed", "categoryId", "2");
 		assertTrue(list.contains("orgId=" + orgId + "\">New Name</a></td>\n<td>Health</td>"));
 		assertFalse(list.contains("Old Name"));
+
+		String page = admin.post("org.do", "method", "save", "orgId", orgId, "orgName", "Too Long",
+				"address", "x".repeat(300), "telephone", "1", "fax", "2", "email", "new@org.example",
+				"description", "Changed", "categoryId", "2");
+		assertTrue(page.contains("The organization could not be saved."));
+		assertTrue(page.contains("value=\"Update\""));
+		assertTrue(admin.get("orglist.do?method=getAllOrg").contains("New Name"));
 	}
 
 	@Test
