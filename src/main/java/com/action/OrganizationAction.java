@@ -215,43 +215,43 @@ public class OrganizationAction extends CommonAction {
 	/* validate method is to validate the submitted data. Returns true when a required field is missing.
 	 */
 	public boolean validate(OrganizationForm orgForm, ActionErrors errors, HttpServletRequest request ){
-		 boolean success = false;
+		 boolean missing = false;
 		if(StringUtils.isNullOrEmpty(orgForm.getOrgName() ))
 		  {
 			  errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.org.name.required"));
 			  saveErrors( request, errors );
-			  success =  true;
+			  missing =  true;
 		    }
 		if(StringUtils.isNullOrEmpty(orgForm.getAddress() ))
 		  {
 			  errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.org.address.required"));
 			  saveErrors( request, errors );
-			  success =  true;
+			  missing =  true;
 		    }
 		if(StringUtils.isNullOrEmpty(orgForm.getTelephone() ))
 		  {
 			  errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.org.telephone.required"));
 			  saveErrors( request, errors );
-			  success =  true;
+			  missing =  true;
 		    }
 		if(StringUtils.isNullOrEmpty(orgForm.getFax() ))
 		  {
 			  errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.org.fax.required"));
 			  saveErrors( request, errors );
-			  success =  true;
+			  missing =  true;
 		    }
 		if(StringUtils.isNullOrEmpty(orgForm.getEmail() ))
 		  {
 			  errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.org.email.required"));
 			  saveErrors( request, errors );
-			  success =  true;
+			  missing =  true;
 		    }
 		if(StringUtils.isNullOrEmpty(orgForm.getDescription() ))
 		  {
 			  errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.org.desc.required"));
 			  saveErrors( request, errors );
-			  success =  true;
+			  missing =  true;
 		    }
-		return success;
+		return missing;
 	}
 }

@@ -89,14 +89,13 @@ public class OrganizationDAO
 			logger.info("Categiries List size :" + catList.size());
 			for(int i=0;i<catList.size();i++){
 				Category cat = (Category)catList.get(i);
-				List organizatinList = new ArrayList();
-				organizatinList =  session.createCriteria(Organization.class)
+				List organizationList = session.createCriteria(Organization.class)
 						.add(Restrictions.eq("statusCode", "A"))
 						.createAlias("category", "cat")
 						.add(Restrictions.eq("cat.categoryId", new Long(cat.getCategoryId()))).list();
 				// Attached inside the open session, before commit and close. A category with no
 				// active organizations gets an empty list, not null.
-				cat.setOrganizations(organizatinList);
+				cat.setOrganizations(organizationList);
 			}
 			HibernateUtil.commitTransaction();
 		} catch (Exception e) {

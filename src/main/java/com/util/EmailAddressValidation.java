@@ -5,28 +5,28 @@ public class EmailAddressValidation {
 	/**
 	 * Null input returns true.
 	 */
-	public static boolean validateEmail(String emaliAdd) {
+	public static boolean validateEmail(String emailAddress) {
 	    boolean success = true;
-	    if(emaliAdd != null){
+	    if(emailAddress != null){
 		    // The checks run on a lowercased, trimmed copy, so surrounding spaces pass.
-		    emaliAdd = emaliAdd.toLowerCase().trim();
-		    if(emaliAdd.indexOf(' ') != -1){
+		    emailAddress = emailAddress.toLowerCase().trim();
+		    if(emailAddress.indexOf(' ') != -1){
 		        success = false;
 			    return success;
 			}
-		    if(emaliAdd.indexOf(',') != -1){
+		    if(emailAddress.indexOf(',') != -1){
 		        success = false;
 			    return success;
 			}
-			if(emaliAdd.indexOf('@') == -1){
+			if(emailAddress.indexOf('@') == -1){
 			    success = false;
 			    return success;
 				}
-		    if(emaliAdd.indexOf('@') == 0){
+		    if(emailAddress.indexOf('@') == 0){
 				success = false;
 				return success;
 			}
-		    String end = emaliAdd.substring(emaliAdd.indexOf('@'));
+		    String end = emailAddress.substring(emailAddress.indexOf('@'));
 		    if(end.indexOf('.') == -1){
 		        success = false;
 		        return success;
