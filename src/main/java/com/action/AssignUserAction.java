@@ -34,13 +34,11 @@ public class AssignUserAction extends CommonAction{
 			HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 		logger.info("AssignUserAction assign method");
-		ActionForward forward = null;
-		forward =  super.roleCheck(mapping, form, request, response);
+		ActionForward forward = super.roleCheck(mapping, form, request, response);
 		if(forward != null)
 		{
 			return forward;
 		}
-		forward = new ActionForward();
 		ActionErrors errors = new ActionErrors();	
 		
 		try 
@@ -108,8 +106,7 @@ public class AssignUserAction extends CommonAction{
 			HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 		logger.info("AssignUserAction assignPage method");
-		ActionForward forward = null;
-		forward =  super.roleCheck(mapping, form, request, response);
+		ActionForward forward = super.roleCheck(mapping, form, request, response);
 		if(forward != null)
 		{
 			return forward;

@@ -40,8 +40,7 @@ public class MessageAction extends CommonAction{
 			HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 		logger.info("pmsgscr method");
-		ActionForward frd =null;
-		frd =  super.roleCheck(mapping, form, request, response);
+		ActionForward frd = super.roleCheck(mapping, form, request, response);
 		if(frd != null)
 		{
 			return frd;
@@ -62,14 +61,12 @@ public class MessageAction extends CommonAction{
 			throws Exception {
 		
 		logger.info("sendMsg method");
-		ActionForward frd =null;
-		frd =  super.roleCheck(mapping, form, request, response);
+		ActionForward frd = super.roleCheck(mapping, form, request, response);
 		if(frd != null)
 		{
 			return frd;
 		}
 		MessageForm msgForm = ((MessageForm)form);
-		ActionForward forward = new ActionForward();
 		ActionErrors errors = new ActionErrors();
 		logger.info("msgForm.getOrgId()" + msgForm.getOrgId());
 		boolean success = true;
@@ -130,7 +127,7 @@ public class MessageAction extends CommonAction{
 		
 		errors.add(ActionErrors.GLOBAL_ERROR, new ActionError(CommunityConstant.MESSAGE_POST_ERROR_MESSAGE));
 		saveErrors( request, errors );
-		forward = mapping.findForward("postMsgPage");
+		ActionForward forward = mapping.findForward("postMsgPage");
 		return forward;
 	}
 	
@@ -170,8 +167,7 @@ public class MessageAction extends CommonAction{
 			HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 		logger.info("Delete Message method");
-		ActionForward frd =null;
-		frd =  super.roleCheck(mapping, form, request, response);
+		ActionForward frd = super.roleCheck(mapping, form, request, response);
 		if(frd != null)
 		{
 			return frd;
@@ -195,8 +191,7 @@ public class MessageAction extends CommonAction{
 	public ActionForward approve(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response)
 			throws Exception { 
-		ActionForward frd =null;
-		frd =  super.roleCheck(mapping, form, request, response);
+		ActionForward frd = super.roleCheck(mapping, form, request, response);
 		if(frd != null)
 		{
 			return frd;
@@ -218,8 +213,7 @@ public class MessageAction extends CommonAction{
 			HttpServletRequest request, HttpServletResponse response)
 			throws Exception { 
 		logger.info("reject Message method");
-		ActionForward frd =null;
-		frd =  super.roleCheck(mapping, form, request, response);
+		ActionForward frd = super.roleCheck(mapping, form, request, response);
 		if(frd != null)
 		{
 			return frd;
@@ -240,8 +234,7 @@ public class MessageAction extends CommonAction{
 			HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 		logger.info("editmsg method");
-		ActionForward frd =null;
-		frd =  super.roleCheck(mapping, form, request, response);
+		ActionForward frd = super.roleCheck(mapping, form, request, response);
 		if(frd != null)
 		{
 			System.out.println("return tttt");

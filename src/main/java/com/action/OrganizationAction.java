@@ -38,8 +38,7 @@ public class OrganizationAction extends CommonAction {
 			HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 		logger.info("createPage method");
-		ActionForward forward = null;
-		forward =  super.roleCheck(mapping, form, request, response);
+		ActionForward forward = super.roleCheck(mapping, form, request, response);
 		if(forward != null)
 		{
 			return forward;
@@ -58,15 +57,13 @@ public class OrganizationAction extends CommonAction {
 			HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 		logger.info("save method");
-		ActionForward forward = null;
-		forward =  super.roleCheck(mapping, form, request, response);
+		ActionForward forward = super.roleCheck(mapping, form, request, response);
 		if(forward != null)
 		{
 			return forward;
 		}
 		
 		OrganizationForm orgForm = ((OrganizationForm)form);
-		forward = new ActionForward();
 		ActionErrors errors = new ActionErrors();	
 		User user = (User)request.getSession().getAttribute(CommunityConstant.USER_BEAN);
 		if(StringUtils.isNullOrEmpty(orgForm.getOrgId() )==false){
@@ -76,7 +73,6 @@ public class OrganizationAction extends CommonAction {
 				
 				List catList = OrganizationDAO.getCategoriesList();
 				orgForm.setCategoryList(catList);
-				orgForm.setCategoryId(orgForm.getCategoryId());
 				orgForm.setButtonValue("Update");
 				return mapping.findForward("editPage");
 			}
@@ -87,7 +83,6 @@ public class OrganizationAction extends CommonAction {
 				  saveErrors( request, errors );
 				  List catList = OrganizationDAO.getCategoriesList();
 				  orgForm.setCategoryList(catList);
-				  orgForm.setCategoryId(orgForm.getCategoryId());
 				  orgForm.setButtonValue("Update");
 				  forward = mapping.findForward("editPage");
 				  return forward;
@@ -148,15 +143,12 @@ public class OrganizationAction extends CommonAction {
 			HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 		logger.info("Inside edit Organization");
-		ActionForward forward = null;
-		forward =  super.roleCheck(mapping, form, request, response);
+		ActionForward forward = super.roleCheck(mapping, form, request, response);
 		if(forward != null)
 		{
 			return forward;
 		}
 		OrganizationForm orgForm = ((OrganizationForm)form);
-		forward = new ActionForward();
-		ActionErrors errors = new ActionErrors();
 		String orgId = request.getParameter("orgId");
 		logger.info("Inside edit Organization orgId" + orgId);
 		Organization org = OrganizationDAO.getOrganization(orgId);
@@ -176,16 +168,12 @@ public class OrganizationAction extends CommonAction {
 			HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 		logger.info("Inside delete Organization");
-		ActionForward forward = null;
-		forward =  super.roleCheck(mapping, form, request, response);
+		ActionForward forward = super.roleCheck(mapping, form, request, response);
 		if(forward != null)
 		{
 			return forward;
 		}
 		
-		OrganizationForm orgForm = ((OrganizationForm)form);
-		forward = new ActionForward();
-		ActionErrors errors = new ActionErrors();
 		String orgId = request.getParameter("orgId");
 		logger.info("Inside delete Organization orgId" + orgId);
 		User user = (User)request.getSession().getAttribute(CommunityConstant.USER_BEAN);
