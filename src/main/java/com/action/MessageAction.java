@@ -127,8 +127,7 @@ public class MessageAction extends CommonAction{
 		
 		errors.add(ActionErrors.GLOBAL_ERROR, new ActionError(CommunityConstant.MESSAGE_POST_ERROR_MESSAGE));
 		saveErrors( request, errors );
-		ActionForward forward = mapping.findForward("postMsgPage");
-		return forward;
+		return mapping.findForward("postMsgPage");
 	}
 	
 	/* viewmsg method returns the messages of the given organization for the logged in user

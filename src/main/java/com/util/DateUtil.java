@@ -44,8 +44,8 @@ public class DateUtil {
 		Calendar cal = getCalendar(ts);
 		// Calendar months run from 0 to 11, matching the table keys. The day is not zero-padded.
 		// For example, July 5 2005 gives "Jul 5 2005".
-		String sDD = ht.get(new Integer(cal.get(cal.MONTH))) + " "
-				+ cal.get(cal.DAY_OF_MONTH) + " " + cal.get(cal.YEAR);
+		String sDD = ht.get(new Integer(cal.get(Calendar.MONTH))) + " "
+				+ cal.get(Calendar.DAY_OF_MONTH) + " " + cal.get(Calendar.YEAR);
 		return sDD;
 	}
 
